@@ -12,6 +12,11 @@ public class CheckboxTag extends InputTag {
 		type = "checkbox";
 	}
 
+	public int doStartTag() throws JspException {
+		text = null;
+		return super.doStartTag();
+	}
+
 	public int doAfterBody() throws JspException {
 		if (bodyContent != null) {
 			String value = bodyContent.getString().trim();
