@@ -53,10 +53,8 @@ public class OptionTag extends TagUtil {
 		// outside one fails.
 		SelectTag selectTag = (SelectTag) pageContext
 				.getAttribute("com.me.sdp.taglib.SELECT");
-		if (selectTag == null) {
-			JspException e = new JspException("selectTag in optionTag not found");
-			throw e;
-		}
+		if (selectTag == null)
+			throw new JspException("selectTag in optionTag not found");
 		return selectTag;
 	}
 }
